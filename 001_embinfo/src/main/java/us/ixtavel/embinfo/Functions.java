@@ -42,6 +42,7 @@ public class Functions {
      */
     public String formatTitle(String title) { 
         String m = " " + ChatColor.GOLD + ChatColor.UNDERLINE + title + ChatColor.DARK_PURPLE + " ";
+        // Colour codes are stripped so only visible characters count toward centring.
         int mLength = ChatColor.stripColor(m).length();
         int getCenter = titleLine.length() / 2;
         int eatLeft = (mLength / 2) + 1;
@@ -51,6 +52,8 @@ public class Functions {
             return ChatColor.DARK_PURPLE + titleLine.substring(0, getCenter - eatLeft) + m + titleLine.substring(getCenter + eatRight);
         } 
         else {
+            // At 50 or more visible characters there is no room for padding, so only the title is
+            // sent.
             return ChatColor.DARK_PURPLE + m;
         }
     }

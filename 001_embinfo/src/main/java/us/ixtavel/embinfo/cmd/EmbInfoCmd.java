@@ -13,6 +13,7 @@ import us.ixtavel.embinfo.EmbInfo;
 public class EmbInfoCmd implements CommandExecutor {
     static EmbInfo plugin;
     
+    @Override
     public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
         // Matches the label the sender typed, so an alias other than "embinfo" prints nothing.
         if(l.equalsIgnoreCase("embinfo")) {

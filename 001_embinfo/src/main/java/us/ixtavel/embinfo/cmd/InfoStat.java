@@ -18,6 +18,7 @@ import us.ixtavel.embinfo.EmbInfo;
 public class InfoStat implements CommandExecutor {
     static EmbInfo plugin;
     
+    @Override
     public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
         if(l.equalsIgnoreCase("stat")) {
             if(s.hasPermission("embinfo.stat")) {
@@ -28,12 +29,18 @@ public class InfoStat implements CommandExecutor {
                     
                     // Bukkit.getPlayer matches online names by prefix, so a short name can select
                     // a longer one.
+                    // getPlayer returns null when no online player matches
                     if(Bukkit.getPlayer(se) != null) {
                         Player u = Bukkit.getPlayer(se).getPlayer();
+                        // Bukkit's name lookup can match a partial name, so the displayed name
+                        // comes from the matched player.
                         String name = u.getName().toString().trim();
                         String ip = u.getAddress().getAddress().getHostAddress();
                         String hand = u.getItemInHand().getType().toString();
+                        // The enum name is lowercased and then capitalised, so SURVIVAL becomes
+                        // Survival.
                         String gm = EmbInfo.f.formatFirstCaps(u.getGameMode().toString().toLowerCase());
+                        // Health is in half-hearts, so 20.0 shows as 10.0 hearts.
                         double health = u.getHealth()/2;
                         // getFoodLevel is an int, so it is halved before widening: 19 shows as
                         // 9.0.
@@ -53,6 +60,10 @@ public class InfoStat implements CommandExecutor {
                         s.sendMessage(ChatColor.GREEN + "EXP: " + ChatColor.YELLOW + exp + ChatColor.GREEN + " Health: " + ChatColor.YELLOW + health + " "
                                 + ChatColor.GREEN + "Hunger: " + ChatColor.YELLOW + hunger + ChatColor.GREEN + " Item in hand: " + ChatColor.YELLOW + hand);
                         s.sendMessage(ChatColor.GREEN + "IP: " + ChatColor.YELLOW + ip + ChatColor.GREEN + " Coords: " + ChatColor.YELLOW + "X" + loc_x + ", Y" + loc_y + ", Z" + loc_z);
+                    }
+                    // Tells apart a known player who is offline from a name that never joined.
+                    else if(!Bukkit.getOfflinePlayer(se).hasPlayedBefore()) {
+                        s.sendMessage(ChatColor.RED + "" + ChatColor.ITALIC + "This player never joined the server.");
                     }
                     else {
                         // Offline players are shown from the data saved when they last quit
