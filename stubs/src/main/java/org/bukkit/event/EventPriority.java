@@ -1,0 +1,6 @@
+// A stand-in for the Bukkit API, written from the plug-in's calls: not the real API.
+package org.bukkit.event;
+
+public enum EventPriority {
+    NORMAL, MONITOR
+}
