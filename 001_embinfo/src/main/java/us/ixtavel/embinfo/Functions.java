@@ -82,28 +82,32 @@ public class Functions {
     }
     
     /**
-     * The result is in milliseconds, not seconds.
+     * The result is in whole seconds, as formatTime takes it.
      */
     public int formatLastPlayed(Player p) {
         long sec = (System.currentTimeMillis() - p.getLastPlayed());
+        sec /= 1000;
         int set = (int) sec;
         return set;
     }
  
     public int formatLastPlayed(OfflinePlayer p) {
         long sec = (System.currentTimeMillis() - p.getLastPlayed());
+        sec /= 1000;
         int set = (int) sec;
         return set;
     }
     
     public int formatFirstPlayed(Player p) {
         long sec = (System.currentTimeMillis() - p.getFirstPlayed());
+        sec /= 1000;
         int set = (int) sec;
         return set;
     }
  
     public int formatFirstPlayed(OfflinePlayer p) {
         long sec = (System.currentTimeMillis() - p.getFirstPlayed());
+        sec /= 1000;
         int set = (int) sec;
         return set;
     }

@@ -108,5 +108,10 @@ class EmbInfoTest {
         assertEquals("1 hour", f.formatTime(3600));
         assertEquals("1 day", f.formatTime(90061));
         assertEquals("2 years", f.formatTime(2 * 31536000));
+
+        long day = 86400000L, now = System.currentTimeMillis();
+        org.bukkit.OfflinePlayer old = new org.bukkit.OfflinePlayer("Old", now - 400 * day, now - 30 * day);
+        assertEquals("30 days", f.formatTime(f.formatLastPlayed(old)));
+        assertEquals("1 year", f.formatTime(f.formatFirstPlayed(old)));
     }
 }
