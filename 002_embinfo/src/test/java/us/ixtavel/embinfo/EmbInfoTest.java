@@ -37,10 +37,10 @@ class EmbInfoTest {
     }
 
     @Test
-    void aboutScreenThenUsage() throws Exception {
+    void aboutScreen() throws Exception {
         String shown = run(start(), "/embinfo");
         assertTrue(shown.startsWith("============== EmbInfo Version b101 ==================\nWhat does EmbInfo do?"), shown);
-        assertTrue(shown.endsWith("Visit us at http://team.example\n/embinfo\n"), shown);
+        assertTrue(shown.endsWith("Visit us at http://team.example\n"), shown);
     }
 
     @Test

@@ -23,6 +23,7 @@ public class EmbInfoCmd implements CommandExecutor {
             s.sendMessage(ChatColor.GOLD + "Wanna use it?" + ChatColor.YELLOW + " http://dev.bukkit.org/server-mods/embinfo/");
             s.sendMessage(ChatColor.AQUA + "EmbInfo is developed by SampleDev, part of the Sample Team.");
             s.sendMessage(ChatColor.AQUA + "Visit us at http://team.example");
+            return true;
         }
         // Returning false makes Bukkit also send the command's usage message.
         return false;
