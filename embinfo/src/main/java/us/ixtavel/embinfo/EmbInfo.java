@@ -67,12 +67,12 @@ public class EmbInfo extends JavaPlugin {
 
 	private void regCmd(){
 		// info and stat commands
-		CommandExecutor EmbInfoCmd = new EmbInfoCmd();
+		CommandExecutor embInfoCmd = new EmbInfoCmd();
 		// Each command must be declared in plugin.yml, or getCommand returns null and setExecutor
 		// throws.
-		plugin.getCommand("embinfo").setExecutor(EmbInfoCmd);
-		CommandExecutor InfoStat = new InfoStat();
-		plugin.getCommand("stat").setExecutor(InfoStat);
+		plugin.getCommand("embinfo").setExecutor(embInfoCmd);
+		CommandExecutor infoStat = new InfoStat();
+		plugin.getCommand("stat").setExecutor(infoStat);
 	}
 
 	public void registerCommand(String commandname, CommandExecutor executorclass) {

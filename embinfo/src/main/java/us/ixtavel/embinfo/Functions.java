@@ -44,12 +44,12 @@ public class Functions {
         String m = " " + ChatColor.GOLD + ChatColor.UNDERLINE + title + ChatColor.DARK_PURPLE + " ";
         // Colour codes are stripped so only visible characters count toward centring.
         int mLength = ChatColor.stripColor(m).length();
-        int getCenter = titleLine.length() / 2;
+        int center = titleLine.length() / 2;
         int eatLeft = (mLength / 2) + 1;
         int eatRight = (mLength) - eatLeft - 1;
-        if(eatLeft < getCenter) {
+        if(eatLeft < center) {
             // The eatLeft < 26 test keeps both substring bounds inside the rule.
-            return ChatColor.DARK_PURPLE + titleLine.substring(0, getCenter - eatLeft) + m + titleLine.substring(getCenter + eatRight);
+            return ChatColor.DARK_PURPLE + titleLine.substring(0, center - eatLeft) + m + titleLine.substring(center + eatRight);
         } 
         else {
             // At 50 or more visible characters there is no room for padding, so only the title is
@@ -73,11 +73,11 @@ public class Functions {
     }
     
     /**
-     * Returns 1 to prt inclusive. prt must be positive or nextInt throws.
+     * Returns 1 to max inclusive. max must be positive or nextInt throws.
      */
-    public int randNum(int prt) {
+    public int randNum(int max) {
         Random randInt = new Random();
-        int out = (randInt.nextInt(prt) + 1);
+        int out = (randInt.nextInt(max) + 1);
         return out;
     }
     

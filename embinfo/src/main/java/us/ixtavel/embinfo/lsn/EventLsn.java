@@ -18,7 +18,7 @@ public class EventLsn implements Listener {
      * event.
      */
     @EventHandler(priority = EventPriority.MONITOR)
-    public void IPLogger(PlayerQuitEvent ev) {
+    public void onPlayerQuit(PlayerQuitEvent ev) {
         final Player p = ev.getPlayer();
         final String ip = p.getAddress().getAddress().getHostAddress();
         final String hand = p.getItemInHand().getType().toString();
